@@ -31,6 +31,7 @@ class RunningService implements AutoCloseable {
                 return;
             } catch (java.io.IOException e) {
                 if (!process.isAlive() || System.currentTimeMillis() > end) {
+                    process.destroyForcibly();
                     throw new IllegalStateException("The service did not start; see target/service-" + port + ".log", e);
                 }
             }
