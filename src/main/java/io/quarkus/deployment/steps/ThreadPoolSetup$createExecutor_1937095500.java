@@ -18,8 +18,8 @@ public class ThreadPoolSetup$createExecutor_1937095500
         Object threadFactory = context.getValue("proxykey30");
         Object contextHandler = context.getValue("proxykey18");
 
-        slots[1] = (io.quarkus.runtime.ThreadPoolConfig)(io.quarkus.runtime.generated.Config.ThreadPoolConfig);
-        slots[0] = (io.quarkus.runtime.ExecutorRecorder)(new io.quarkus.runtime.ExecutorRecorder());
+        slots[1] = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
+        slots[0] = new io.quarkus.runtime.ExecutorRecorder();
         // The executor is published as "proxykey42". VertxCoreProcessor.build and finalizeRouter
         // both read it, so this task must precede them. The launch mode is fixed to NORMAL.
         context.putValue("proxykey42", ((io.quarkus.runtime.ExecutorRecorder)slots[0]).setupRunTime((io.quarkus.runtime.ShutdownContext)shutdownContext, (io.quarkus.runtime.ThreadPoolConfig)slots[1], (io.quarkus.runtime.LaunchMode)io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (java.util.concurrent.ThreadFactory)threadFactory, (org.jboss.threads.ContextHandler)contextHandler));

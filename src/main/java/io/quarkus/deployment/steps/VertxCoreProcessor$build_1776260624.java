@@ -16,11 +16,11 @@ public class VertxCoreProcessor$build_1776260624
         // This executor comes from ThreadPoolSetup.createExecutor.
         Object executor = context.getValue("proxykey42");
 
-        slots[1] = (io.quarkus.vertx.core.runtime.config.VertxConfiguration)(io.quarkus.runtime.generated.Config.VertxConfiguration);
+        slots[1] = io.quarkus.runtime.generated.Config.VertxConfiguration;
         // An empty list is passed to configureVertx. slots[3] refers to the same list.
-        slots[2] = (java.util.ArrayList)(new java.util.ArrayList());
+        slots[2] = new java.util.ArrayList();
         slots[3] = (java.util.ArrayList)slots[2];
-        slots[0] = (io.quarkus.vertx.core.runtime.VertxCoreRecorder)(new io.quarkus.vertx.core.runtime.VertxCoreRecorder());
+        slots[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         // The Vert.x supplier is published as "proxykey51", the key that every router and bean
         // task reads.
         context.putValue("proxykey51", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder)slots[0]).configureVertx((io.quarkus.vertx.core.runtime.config.VertxConfiguration)slots[1], (io.quarkus.runtime.LaunchMode)io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext)shutdownContext, (java.util.List)slots[3], (java.util.concurrent.ExecutorService)executor));

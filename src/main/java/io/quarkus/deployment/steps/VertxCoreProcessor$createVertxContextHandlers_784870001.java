@@ -12,7 +12,7 @@ public class VertxCoreProcessor$createVertxContextHandlers_784870001
 
     // Publishes the execution context handler used by the executor setup
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] slots) {
-        slots[0] = (io.quarkus.vertx.core.runtime.VertxCoreRecorder)(new io.quarkus.vertx.core.runtime.VertxCoreRecorder());
+        slots[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         // Published as "proxykey18" and read by ThreadPoolSetup.createExecutor as its
         // ContextHandler, so this task must run before that one.
         context.putValue("proxykey18", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder)slots[0]).executionContextHandler());

@@ -14,7 +14,7 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] slots) {
         Object vertxSupplier = context.getValue("proxykey51");
 
-        slots[0] = (io.quarkus.vertx.http.runtime.VertxHttpRecorder)(new io.quarkus.vertx.http.runtime.VertxHttpRecorder());
+        slots[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
         // The main router is published as "proxykey56" and then read back, so the Mutiny wrapper
         // wraps that same RuntimeValue. The wrapper is published as "proxykey61".
         context.putValue("proxykey56", ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)slots[0]).initializeRouter((java.util.function.Supplier)vertxSupplier));

@@ -17,13 +17,13 @@ public class VertxProcessor$build609260703
 
         // Two separate empty maps are created. slots[2] and slots[4] refer to the same maps, not
         // copies.
-        slots[1] = (java.util.HashMap)(new java.util.HashMap());
+        slots[1] = new java.util.HashMap();
         slots[2] = (java.util.HashMap)slots[1];
-        slots[3] = (java.util.HashMap)(new java.util.HashMap());
+        slots[3] = new java.util.HashMap();
         slots[4] = (java.util.HashMap)slots[3];
         // configureVertx receives the Vert.x supplier published by VertxCoreProcessor.build, so
         // that task must run first.
-        slots[0] = (io.quarkus.vertx.runtime.VertxRecorder)(new io.quarkus.vertx.runtime.VertxRecorder());
+        slots[0] = new io.quarkus.vertx.runtime.VertxRecorder();
         ((io.quarkus.vertx.runtime.VertxRecorder)slots[0]).configureVertx((java.util.function.Supplier)vertxSupplier, (java.util.HashMap)slots[2], (io.quarkus.runtime.LaunchMode)io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext)shutdownContext, (java.util.HashMap)slots[4]);
         // forceStart is called after configureVertx with the same supplier, and its result is
         // published as "proxykey89".
