@@ -33,8 +33,7 @@ public class ResteasyStandaloneBuildStep$boot176468913 implements StartupTask {
 
         // The response buffer size is set on the config before the config is handed to
         // vertxRequestHandler.
-        Integer bufferSize = 8191;
-        ((ResteasyVertxConfig) vertxConfig).responseBufferSize = (Integer) bufferSize;
+        ((ResteasyVertxConfig) vertxConfig).responseBufferSize = 8191;
         slots[3] = vertxConfig;
         slots[0] = new ResteasyStandaloneRecorder();
 
